@@ -1,0 +1,17 @@
+// Stand-in for Google Mobile Ads' banner view: an empty view that loads and shows no ad.
+package com.google.android.gms.ads;
+
+import android.content.Context;
+import android.view.View;
+
+public class AdView extends View {
+	public AdView(Context context) {
+		super(context);
+	}
+
+	public void setAdUnitId(String adUnitId) {
+	}
+
+	public void loadAd() {
+	}
+}

@@ -1,0 +1,15 @@
+// Stand-in for Google Mobile Ads' interstitial: it loads and shows no ad.
+package com.google.android.gms.ads;
+
+import android.content.Context;
+
+public class InterstitialAd {
+	public InterstitialAd(Context context) {
+	}
+
+	public void setAdUnitId(String adUnitId) {
+	}
+
+	public void loadAd() {
+	}
+}
