@@ -169,9 +169,10 @@ public class ChildrenPet extends SGBaseActivity {
 	public void resumeBannerAds() {
 	}
 	
-	protected void onDestory(){
-		myadbview.destroy();
-		myadiview.destroy();
+	@Override
+	protected void onDestroy(){
+		if (myadbview != null) myadbview.destroy();
+		if (myadiview != null) myadiview.destroy();
 		super.onDestroy(); 
 	}
 		
