@@ -110,8 +110,8 @@ public class ChildrenPet extends SGBaseActivity {
 			typeLst.add(ConnectivityManager.TYPE_WIFI);
 			try {
 				// TYPE_ETHERNET is looked up by reflection since older platforms lack it
-				typeLst.add((Integer) (ConnectivityManager.class
-						.getDeclaredField("TYPE_ETHERNET").getInt(null)));
+				typeLst.add(ConnectivityManager.class
+						.getDeclaredField("TYPE_ETHERNET").getInt(null));
 			} catch (NoSuchFieldException nsfE) {
 			} catch (IllegalAccessException iaE) {
 				// Rethrown unchecked so the check never silently treats Ethernet as unavailable
